@@ -17,7 +17,7 @@ public final class MainActivity extends LauncherActivity {
   @Override
   protected Uri getLaunchingUrl() {
     Intent intent = getIntent();
-    Uri launchIntentData = intent == null ? null : getIntent().getData();
+    Uri launchIntentData = intent == null ? null : intent.getData();
     return Uri.parse(LaunchPolicy.launchUrl(
         launchIntentData == null ? null : launchIntentData.toString(),
         getString(R.string.default_launch_url)));
